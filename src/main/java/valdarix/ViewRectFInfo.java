@@ -1,0 +1,5 @@
+package valdarix;
+
+public class ViewRectFInfo {
+    public ImageRectFInfo[] imgLocations;
+}
