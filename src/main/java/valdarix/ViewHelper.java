@@ -29,13 +29,13 @@ public class ViewHelper {
     }
 
 
-    static ViewRectFInfo measureChildren(@NonNull Pair<String, ImageView>[] child) {
+    static ViewRectFInfo measureChildren(@NonNull Pair<String, ImageView>[] children) {
 
         ViewRectFInfo viewRectFInfo = new ViewRectFInfo();
 
         int validSize = 0;
-        for (int i = 0; i < child.length; i++) {
-            Pair<String, ImageView> input = child[i];
+        for (int i = 0; i < children.length; i++) {
+            Pair<String, ImageView> input = children[i];
             // Counting pass. This filter must stay identical to the one in the second loop, or
             // cursor runs past validSize or leaves null slots.
             if (TextUtils.isEmpty(input.first) || input.second == null) {
@@ -48,8 +48,8 @@ public class ViewHelper {
         viewRectFInfo.imgLocations = new ImageRectFInfo[validSize];
         int cursor = 0;
         int[] locate = new int[2];
-        for (int i = 0; i < child.length; i++) {
-            Pair<String, ImageView> input = child[i];
+        for (int i = 0; i < children.length; i++) {
+            Pair<String, ImageView> input = children[i];
             if (TextUtils.isEmpty(input.first) || input.second == null) {
                 continue;
             }
